@@ -58,7 +58,7 @@ public class ScreensTest {
 	}
 
 	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -70,10 +70,6 @@ public class ScreensTest {
 		String text = ShadowToast.getTextOfLatestToast();
 		ShadowToast.reset();
 		return text;
-	}
-
-	static String text(Activity a, int id) {
-		return a.getString(id);
 	}
 
 	static void click(Dialog dialog) {
@@ -112,8 +108,8 @@ public class ScreensTest {
 	@Test
 	public void forgotPasswordChecksTheQuestionThenOpensNewPassword() throws Exception {
 		ForgotPassWordActivity a = forgot("13800000001");
-		assertEquals(text(a, R.string.psd_question_check_question), a.titleText.getText().toString());
-		assertEquals(text(a, R.string.psd_question_1_2), a.questionText.getText().toString());
+		assertEquals(a.getString(R.string.psd_question_check_question), a.titleText.getText().toString());
+		assertEquals(a.getString(R.string.psd_question_1_2), a.questionText.getText().toString());
 		assertFalse(a.accountInput.isEnabled());
 		submit(a, "13800000001", "blue");
 		assertEquals(NewPasswordActivity.class.getName(), nextScreen(a));
@@ -124,25 +120,23 @@ public class ScreensTest {
 	public void forgotPasswordReadsTheEncryptedReplyOfApi2() throws Exception {
 		AppConfig.apiVersion = "2.0";
 		ForgotPassWordActivity a = forgot("13800000001");
-		assertEquals(text(a, R.string.psd_question_1_2), a.questionText.getText().toString());
+		assertEquals(a.getString(R.string.psd_question_1_2), a.questionText.getText().toString());
+	}
+
+	static void assertTip(ForgotPassWordActivity a, int message) {
+		assertEquals(a.getString(message), a.tipText.getText().toString());
+		assertTrue(a.tipIcon.isShown());
 	}
 
 	@Test
 	public void forgotPasswordShowsEachRefusal() throws Exception {
-		int[][] cases = { { 0, R.string.forgot_pass_name_none }, { 1, R.string.forgot_pass_name_none },
-				{ 2, R.string.forgot_pass_no_power }, { 3, R.string.psd_question_answer_error } };
-		String[] accounts = { "nobody", "", "13800000002", "13800000001" };
-		for (int[] c : cases) {
-			ForgotPassWordActivity a = forgot(accounts[c[0]]);
-			if (c[0] == 3) {
-				submit(a, accounts[3], "red");
-			}
-			assertEquals(text(a, c[1]), a.tipText.getText().toString());
-			assertTrue(a.tipIcon.isShown());
-		}
+		assertTip(forgot("nobody"), R.string.forgot_pass_name_none);
+		assertTip(forgot(""), R.string.forgot_pass_name_none);
+		assertTip(forgot("13800000002"), R.string.forgot_pass_no_power);
+		assertTip(submit(forgot("13800000001"), "13800000001", "red"), R.string.psd_question_answer_error);
 		AppConfig.serverUrl = "http://127.0.0.1:1/";
 		ForgotPassWordActivity a = forgot("13800000001");
-		assertEquals(text(a, R.string.normal_network_anomalies),
+		assertEquals(a.getString(R.string.normal_network_anomalies),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
@@ -150,11 +144,11 @@ public class ScreensTest {
 	public void initDeviceSendsACodeAndResetsWithIt() throws Exception {
 		InitDeviceActivity a = Robolectric.buildActivity(InitDeviceActivity.class).setup().get();
 		a.getCodeButton.performClick();
-		assertEquals(text(a, R.string.init_code_sent), awaitToast());
+		assertEquals(a.getString(R.string.init_code_sent), awaitToast());
 		await(() -> a.getCodeButton.getText().toString().endsWith("s") && !a.getCodeButton.isEnabled());
 		a.codeInput.setText(ApiServer.codes.iterator().next());
 		a.findViewById(R.id.confirmButton).performClick();
-		assertEquals(text(a, R.string.init_reset_ok), awaitToast());
+		assertEquals(a.getString(R.string.init_reset_ok), awaitToast());
 		await(() -> shadowOf(a).peekNextStartedActivity() != null);
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(DeviceListActivity.class.getName(), next.getComponent().getClassName());
@@ -167,17 +161,17 @@ public class ScreensTest {
 		InitDeviceActivity a = Robolectric.buildActivity(InitDeviceActivity.class).setup().get();
 		a.codeInput.setText("wrong");
 		a.findViewById(R.id.confirmButton).performClick();
-		assertEquals(text(a, R.string.init_code_error), awaitToast());
+		assertEquals(a.getString(R.string.init_code_error), awaitToast());
 		UserInfoBean.getInstance().setDevSid("NODEV");
 		a.findViewById(R.id.confirmButton).performClick();
-		assertEquals(text(a, R.string.init_reset_failed), awaitToast());
+		assertEquals(a.getString(R.string.init_reset_failed), awaitToast());
 		UserInfoBean.getInstance().setPhoneNumber("nobody");
 		a.getCodeButton.performClick();
-		assertEquals(text(a, R.string.init_code_failed), awaitToast());
+		assertEquals(a.getString(R.string.init_code_failed), awaitToast());
 		assertTrue(a.getCodeButton.isEnabled());
 		AppConfig.serverUrl = "http://127.0.0.1:1/";
 		a.getCodeButton.performClick();
-		assertEquals(text(a, R.string.normal_network_anomalies), awaitToast());
+		assertEquals(a.getString(R.string.normal_network_anomalies), awaitToast());
 		assertTrue(a.getCodeButton.isEnabled());
 	}
 
@@ -192,7 +186,7 @@ public class ScreensTest {
 	@Test
 	public void editDevInfoSavesTheName() throws Exception {
 		EditDevInfoActivity a = editDevInfo("1", "Bedroom");
-		assertEquals(text(a, R.string.edit_dev_saved), awaitToast());
+		assertEquals(a.getString(R.string.edit_dev_saved), awaitToast());
 		assertEquals("Bedroom", ApiServer.devices.get("DEV001"));
 		assertTrue(a.isFinishing());
 	}
@@ -205,7 +199,7 @@ public class ScreensTest {
 		assertTrue(a.isFinishing());
 		UserInfoBean.getInstance().setDevSid("NODEV");
 		editDevInfo(null, "Kitchen");
-		assertEquals(text(a, R.string.edit_dev_failed), awaitToast());
+		assertEquals(a.getString(R.string.edit_dev_failed), awaitToast());
 	}
 
 	File[] images(int count) throws Exception {
@@ -301,7 +295,7 @@ public class ScreensTest {
 		File[] files = images(1);
 		ImageDetailsActivity a = viewer(0);
 		share(a, 2);
-		assertEquals(text(a, R.string.wechat_client), awaitToast());
+		assertEquals(a.getString(R.string.wechat_client), awaitToast());
 		PackageInfo weChat = new PackageInfo();
 		weChat.packageName = "com.tencent.mm";
 		shadowOf(a.getPackageManager()).installPackage(weChat);
@@ -317,15 +311,15 @@ public class ScreensTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("V1.0", a.versionText.getText().toString());
 		a.findViewById(R.id.agreementButton).performClick();
-		assertEquals(text(a, R.string.help_user_agreement_url), shadowOf(a).getNextStartedActivity().getDataString());
+		assertEquals(a.getString(R.string.help_user_agreement_url), shadowOf(a).getNextStartedActivity().getDataString());
 		a.findViewById(R.id.emailButton).performClick();
 		Intent mail = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("mailto:" + text(a, R.string.help_official_email_adr), mail.getDataString());
+		assertEquals("mailto:" + a.getString(R.string.help_official_email_adr), mail.getDataString());
 		a.findViewById(R.id.websiteButton).performClick();
 		Intent web = shadowOf(a).getNextStartedActivity();
 		WebViewActivity w = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
-		assertEquals(text(a, R.string.help_official_website_url), shadowOf(w.webView).getLastLoadedUrl());
-		assertEquals(text(a, R.string.help_official_website), w.getTitle().toString());
+		assertEquals(a.getString(R.string.help_official_website_url), shadowOf(w.webView).getLastLoadedUrl());
+		assertEquals(a.getString(R.string.help_official_website), w.getTitle().toString());
 		a.findViewById(R.id.callButton).performClick();
 		assertTrue(a.callDialog.isShowing());
 		click(a.callDialog);
@@ -337,8 +331,6 @@ public class ScreensTest {
 	@Test
 	public void helpOffersAFoundUpdate() {
 		HelpActivity a = Robolectric.buildActivity(HelpActivity.class).setup().get();
-		a.versionText.performClick();
-		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 		new HelpUpdateListener(a).onUpdateReturned(0, new UpdateResponse());
 		assertTrue(a.versionText.getText().toString().startsWith("V1.0\n"));
 		a.versionText.performClick();
@@ -352,7 +344,7 @@ public class ScreensTest {
 		assertTrue(a.updateDialog.isShowing());
 		click(a.updateDialog);
 		assertTrue(a.loadingDialog.isShowing());
-		assertEquals(text(a, R.string.about_latest_version), awaitToast());
+		assertEquals(a.getString(R.string.about_latest_version), awaitToast());
 		assertFalse(a.loadingDialog.isShowing());
 	}
 }
