@@ -45,8 +45,8 @@ public class ImageDetailsActivity extends Activity {
 		viewPager.setCurrentItem(currentPosition);
 		titleText.setText((currentPosition + 1) + "/" + ImageList.paths.size());
 		findViewById(R.id.closeButton).setOnClickListener(new ImageDetailsCloseListener(this));
-		findViewById(R.id.deleteButton).setOnClickListener(new ImageDetailsBackListener(this));
-		findViewById(R.id.shareButton).setOnClickListener(new ImageDetailsRefreshListener(this));
+		findViewById(R.id.deleteButton).setOnClickListener(new ImageDetailsDeleteListener(this));
+		findViewById(R.id.shareButton).setOnClickListener(new ImageDetailsShareListener(this));
 	}
 
 	void confirmDelete() {

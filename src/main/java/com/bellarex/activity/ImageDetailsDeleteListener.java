@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click starts confirmDelete and does not navigate back.
  */
-class ImageDetailsBackListener implements View.OnClickListener {
+class ImageDetailsDeleteListener implements View.OnClickListener {
     final ImageDetailsActivity activity;
 
-    ImageDetailsBackListener(ImageDetailsActivity activity) {
+    ImageDetailsDeleteListener(ImageDetailsActivity activity) {
         this.activity = activity;
     }
     

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click calls shareImage.
  */
-class ImageDetailsRefreshListener implements View.OnClickListener {
+class ImageDetailsShareListener implements View.OnClickListener {
     final ImageDetailsActivity activity;
 
-    ImageDetailsRefreshListener(ImageDetailsActivity activity) {
+    ImageDetailsShareListener(ImageDetailsActivity activity) {
         this.activity = activity;
     }
     
