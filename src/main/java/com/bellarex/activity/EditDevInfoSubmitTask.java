@@ -29,10 +29,10 @@ class EditDevInfoSubmitTask implements Runnable {
 		params.put("operationType", String.valueOf(activity.operationType));
 		params.put("token", token);
 
-		IthinkJsonBean c = ApiClient.request(activity.context, "editDevInfo.do", params);
-		if (c == null) {
+		IthinkJsonBean response = ApiClient.request(activity.context, "editDevInfo.do", params);
+		if (response == null) {
 			activity.handler.sendEmptyMessage(-1);
-		} else if (c.getStatus().trim().equalsIgnoreCase("OK")) {
+		} else if (response.getStatus().trim().equalsIgnoreCase("OK")) {
 			activity.handler.sendEmptyMessage(0);
 		} else {
 			activity.handler.sendEmptyMessage(1);

@@ -30,8 +30,8 @@ class ForgotPassWordRequestTask implements Runnable {
 		if(activity.titleText.getText().toString().equals(activity.getResources().getString(R.string.forgot_pass_title_1))){
 			step = "1";
 			activity.uid =activity.account;
-			String stringToSign1 = activity.account + step;
-			token = TokenUtil.createToken("TOKEN_SECRET_PLACEHOLDER", stringToSign1);
+			String stringToSign = activity.account + step;
+			token = TokenUtil.createToken("TOKEN_SECRET_PLACEHOLDER", stringToSign);
 		}else{
 			step = "2";
 			// Later steps sign the uid kept from step 1 plus "2".
@@ -56,25 +56,25 @@ class ForgotPassWordRequestTask implements Runnable {
 			params.put("question", activity.question);
 			params.put("answer", activity.answer);
 		}
-		IthinkJsonBean c = ApiClient.request(activity.getBaseContext(), "initPassword.do", params);
+		IthinkJsonBean response = ApiClient.request(activity.getBaseContext(), "initPassword.do", params);
 		// No response at all is reported as -1, separately from any server status.
-		if (c == null) {
+		if (response == null) {
 			activity.handler.sendEmptyMessage(-1);
-		} else if (c.getStatus().trim().equalsIgnoreCase("OK")) {
+		} else if (response.getStatus().trim().equalsIgnoreCase("OK")) {
 			if(activity.titleText.getText().toString().equals(activity.getResources().getString(R.string.forgot_pass_title_1))){
 				// On API 2.0 the real reply is decrypted from biz with the returned sk before user
 				// info is read.
 				if (AppConfig.apiVersion.equals("2.0")) {
-					String key = c.getSk();
-					c = ApiClient.decrypt(c.getBiz(),key);
+					String key = response.getSk();
+					response = ApiClient.decrypt(response.getBiz(),key);
 				}
-				activity.uid =c.getUserInfo().getUid();
+				activity.uid =response.getUserInfo().getUid();
 				UserInfoBean.getInstance().setPhoneNumber(activity.uid);
 				// A non-empty question list is read at indexes 0 and 1, so it needs at least two
 				// entries.
-				if(c.getUserInfo().getQuestion().size()!=0){
-					activity.firstQuestion = c.getUserInfo().getQuestion().get(0).getQuestion();
-					activity.secondQuestion = c.getUserInfo().getQuestion().get(1).getQuestion();
+				if(response.getUserInfo().getQuestion().size()!=0){
+					activity.firstQuestion = response.getUserInfo().getQuestion().get(0).getQuestion();
+					activity.secondQuestion = response.getUserInfo().getQuestion().get(1).getQuestion();
 					// Codes "1" to "6" pick the first-slot text and "7" to "12" the second. An
 					// unknown code leaves the earlier resource id in place.
 					if(activity.firstQuestion.equals("1")){
@@ -111,9 +111,9 @@ class ForgotPassWordRequestTask implements Runnable {
 			}else if(activity.titleText.getText().toString().equals(activity.getResources().getString(R.string.psd_question_check_question))){
 				activity.handler.sendEmptyMessage(R.id.INITPASSWORKOK);
 			}
-		} else if (c.getStatus().trim().equalsIgnoreCase("NOUSER")) {
+		} else if (response.getStatus().trim().equalsIgnoreCase("NOUSER")) {
 			activity.handler.sendEmptyMessage(R.id.INITPASSWORKNOUSER);
-		} else if (c.getStatus().trim().equalsIgnoreCase("ERRORANSWER")) {
+		} else if (response.getStatus().trim().equalsIgnoreCase("ERRORANSWER")) {
 			activity.handler.sendEmptyMessage(R.id.INITPASSWORDERRORANSWER);
 		} else {
 			activity.handler.sendEmptyMessage(R.id.INITPASSWORDERRORANSWER);

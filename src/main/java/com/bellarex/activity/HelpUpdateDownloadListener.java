@@ -9,16 +9,16 @@ import com.umeng.update.UpdateResponse;
  * Holds the response from the check that found the update, so the dialog offers that version.
  */
 class HelpUpdateDownloadListener implements View.OnClickListener {
-    final HelpUpdateListener up;
+    final HelpUpdateListener updateListener;
     private final UpdateResponse updateInfo ;
 
     HelpUpdateDownloadListener(HelpUpdateListener listener, UpdateResponse updateInfo) {
-    	this.up = listener;
+    	this.updateListener = listener;
     	this.updateInfo = updateInfo ;
     }
 
     @Override
 	public void onClick(View v) {
-		UmengUpdateAgent.showUpdateDialog(up.activity.context,updateInfo);		
+		UmengUpdateAgent.showUpdateDialog(updateListener.activity.context,updateInfo);		
 	}
 }

@@ -11,20 +11,20 @@ import java.io.File;
  */
 class ImageDeleteConfirmListener implements DialogInterface.OnClickListener {
     final ImageDetailsActivity activity;
-    private final String _path;
+    private final String path;
 
     ImageDeleteConfirmListener(ImageDetailsActivity activity, String path) {
         this.activity = activity;
-        this._path = path; 
+        this.path = path; 
     }
 
     @Override
 	public void onClick(DialogInterface dialog, int which) {
 		// 重新改变imagelist列表。重新指定item显示图片。
 
-		File file = new File(_path);
+		File file = new File(path);
 
-		activity.deleteImageFile(_path);
+		activity.deleteImageFile(path);
 		file.delete();
 		// Removes the entry from ImageList.paths, which is shared with other screens.
 		ImageList.paths.remove(activity.currentPosition);

@@ -36,14 +36,14 @@ class InitDeviceCodeRequestTask implements Runnable {
 		params.put("mac", mac);
 		params.put("token", token);
 
-		IthinkJsonBean c = ApiClient.request(activity.context, "getCode.do", params);
+		IthinkJsonBean response = ApiClient.request(activity.context, "getCode.do", params);
 
 		// Handler codes: -1 for no response, 0 for OK, 1 for any other status.
-		if (c == null) {
+		if (response == null) {
 			activity.handler.sendEmptyMessage(-1);
 		} else {
 
-			if (c.getStatus().trim().equalsIgnoreCase("OK")) {
+			if (response.getStatus().trim().equalsIgnoreCase("OK")) {
 				activity.handler.sendEmptyMessage(0);
 			} else {
 				activity.handler.sendEmptyMessage(1);

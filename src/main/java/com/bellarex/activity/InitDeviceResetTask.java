@@ -25,8 +25,8 @@ class InitDeviceResetTask implements Runnable {
 	@Override
 	public void run() {
 
-		UserInfoBean u = UserInfoBean.getInstance();
-		String sid = u.getDevSid();
+		UserInfoBean userInfo = UserInfoBean.getInstance();
+		String sid = userInfo.getDevSid();
 		String stringToSign = sid + activity.code;
 		// Signs sid followed by code, so sid "S1" with code "123" signs "S1123".
 		String token = TokenUtil.createToken("TOKEN_SECRET_PLACEHOLDER", stringToSign);
@@ -36,25 +36,25 @@ class InitDeviceResetTask implements Runnable {
 		params.put("code", activity.code);
 		params.put("token", token);
 
-		IthinkJsonBean c = ApiClient.request(activity.context, "reset.do", params);
+		IthinkJsonBean response = ApiClient.request(activity.context, "reset.do", params);
 
-		if (c == null) {
+		if (response == null) {
 			activity.handler.sendEmptyMessage(-1);
 		} else {
 
-			if (c.getStatus().trim().equalsIgnoreCase("OK")) {
+			if (response.getStatus().trim().equalsIgnoreCase("OK")) {
 				// Message 2 is posted before DeviceListActivity starts. The current user bean goes
 				// along under "userInfoBean".
 				activity.handler.sendEmptyMessage(2);
 
 				Intent intent = new Intent();
 				Bundle bundle = new Bundle();
-				bundle.putSerializable("userInfoBean", u);
+				bundle.putSerializable("userInfoBean", userInfo);
 				intent.putExtras(bundle);
 				intent.setClass(activity,
 						DeviceListActivity.class);
 				activity.startActivity(intent);
-			} else if (c.getStatus().trim().equalsIgnoreCase("ERROR")) {
+			} else if (response.getStatus().trim().equalsIgnoreCase("ERROR")) {
 				// "ERROR" gives 3 and any other status gives 4.
 				activity.handler.sendEmptyMessage(3);
 			} else {
