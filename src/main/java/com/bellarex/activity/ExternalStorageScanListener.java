@@ -17,7 +17,7 @@ class ExternalStorageScanListener implements MediaScannerConnection.OnScanComple
     
 	@Override
 	public void onScanCompleted(String path, Uri uri) {
-		Logger.log("ExternalStorage", (Object) ("Scanned " + path + ":"));
-		Logger.log("ExternalStorage", (Object) ("-> uri=" + uri));
+		Logger.log("ExternalStorage", "Scanned " + path + ":");
+		Logger.log("ExternalStorage", "-> uri=" + uri);
 	}
 }

@@ -42,7 +42,7 @@ class ForgotPassWordRequestTask implements Runnable {
 		// On API 2.0 this replaces the token built above with one over uid, mac and time. It must
 		// run after the branch because step 1 sets uid there.
 		if (AppConfig.apiVersion.equals("2.0")) {
-			String stringToSign = activity.uid + "" + mac + time;
+			String stringToSign = activity.uid + mac + time;
 			token = TokenUtil.createToken("TOKEN_SECRET_PLACEHOLDER", stringToSign);
 		}
 		Map<String, String> params = new HashMap<String, String>();

@@ -41,12 +41,12 @@ class ImageShareItemListener implements AdapterView.OnItemClickListener {
             platform = SHARE_MEDIA.WEIXIN;
             boolean isInstall = activity.wxHandler.isClientInstalled();
             if (isInstall) {
-                String imagePath = ImageList.paths.get(activity.currentPosition).toString();
+                String imagePath = ImageList.paths.get(activity.currentPosition);
                 Intent intent = new Intent();
                 ComponentName comp = new ComponentName("com.tencent.mm",
                         "com.tencent.mm.ui.tools.ShareImgUI");
                 intent.setComponent(comp);
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 intent.putExtra(
                         Intent.EXTRA_STREAM,
@@ -64,13 +64,13 @@ class ImageShareItemListener implements AdapterView.OnItemClickListener {
 
             boolean isInstall = activity.wxHandler.isClientInstalled();
             if (isInstall) {
-                String imagePath = ImageList.paths.get(activity.currentPosition).toString();
+                String imagePath = ImageList.paths.get(activity.currentPosition);
                 Intent intent = new Intent();
                 ComponentName comp = new ComponentName(
                         "com.tencent.mm",
                         "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                 intent.setComponent(comp);
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(
                         Intent.EXTRA_STREAM,
                         Uri.fromFile(new File(

@@ -24,10 +24,9 @@ class InitDeviceCodeRequestTask implements Runnable {
 
 		String uid = UserInfoBean.getInstance().getPhoneNumber().trim();
 
-		String stringToSign = uid;
 		// The token signs the trimmed uid alone.
 		String token = TokenUtil.createToken("TOKEN_SECRET_PLACEHOLDER",
-				stringToSign);
+				uid);
 
 		String mac = UserInfoBean.getInstance().getMacAddress();
 
